@@ -62,6 +62,7 @@ public class MainMenuActivity extends AppCompatActivity {
             models.add(m);
             imgCount += 1;
         }
+        img.recycle();
         return models;
     }
 
