@@ -40,7 +40,7 @@ public class ContentActivity extends AppCompatActivity {
         itemId++;
         bar.setTitle(itemTitle);
 
-        webView = (WebView) findViewById(R.id.webVc);
+        webView = findViewById(R.id.webVc);
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

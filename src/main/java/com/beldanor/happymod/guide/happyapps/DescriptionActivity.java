@@ -76,7 +76,7 @@ public class DescriptionActivity extends AppCompatActivity {
             }
         });
 
-        descBtn = (Button) findViewById(R.id.descButton);
+        descBtn = findViewById(R.id.descButton);
         descBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

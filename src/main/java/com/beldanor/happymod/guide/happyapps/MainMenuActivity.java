@@ -29,7 +29,7 @@ public class MainMenuActivity extends AppCompatActivity {
         Appodeal.setBannerViewId(R.id.appodealBannerViewMainMenu);
         Appodeal.show(this, Appodeal.BANNER_VIEW);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // The list order from getMyList becomes the order of the rows on screen.
