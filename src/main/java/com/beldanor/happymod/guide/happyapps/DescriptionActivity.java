@@ -18,7 +18,7 @@ public class DescriptionActivity extends AppCompatActivity {
 
     private final String TAG = DescriptionActivity.class.getSimpleName();
     Button descBtn;
-    private List<NativeAd> mNativeAd;
+    private List<NativeAd> mNativeAds;
     /**
      * True while the native slot still awaits an ad; it stops later loads from replacing the ad on
      * screen.
@@ -91,10 +91,10 @@ public class DescriptionActivity extends AppCompatActivity {
 
     private void showNative(){
         // Asks for a single ad, and the view below takes the first one.
-        mNativeAd = Appodeal.getNativeAds(1);
+        mNativeAds = Appodeal.getNativeAds(1);
         NativeAdViewContentStream nativeAdViewContentStream =
                 findViewById(R.id.native_ad_view_desc);
-        nativeAdViewContentStream.setNativeAd(mNativeAd.get(0));
+        nativeAdViewContentStream.setNativeAd(mNativeAds.get(0));
         // Cleared after the ad is attached so further onNativeLoaded calls leave it in place.
         isNotShown = false;
     }

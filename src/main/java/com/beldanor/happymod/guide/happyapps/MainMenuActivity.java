@@ -50,14 +50,14 @@ public class MainMenuActivity extends AppCompatActivity {
     private ArrayList<Model> getMyList() {
         ArrayList<Model> models = new ArrayList<>();
 
-        String[] s = getResources().getStringArray(R.array.elements);
+        String[] titles = getResources().getStringArray(R.array.elements);
         TypedArray img = getResources().obtainTypedArray(R.array.menu_images);
 
         // Runs in step with the titles, so the third title gets image index 2.
         int imgCount = 0;
-        for (String aS : s) {
+        for (String title : titles) {
             Model m = new Model();
-            m.setTitle(aS);
+            m.setTitle(title);
             m.setImg(img.getResourceId(imgCount, 0));
             models.add(m);
             imgCount += 1;
